@@ -22,10 +22,8 @@ public class PlayerPing extends JavaPlugin implements Listener {
 	/**
 	 * These strings, the prefix and pdfFile are built once at construction, before onEnable runs.
 	 */
-	String enabled = new StringBuilder().append(pdfFile.getName()).append(" Version ").append(pdfFile.getVersion())
-			.append(" Enabled - By Author ExampleDev.").toString();
-	String disabled = new StringBuilder().append(pdfFile.getName()).append(" Version ").append(pdfFile.getVersion())
-			.append(" Disabled - By Author ExampleDev.").toString();
+	String enabled = pdfFile.getName() + " Version " + pdfFile.getVersion() + " Enabled - By Author ExampleDev.";
+	String disabled = pdfFile.getName() + " Version " + pdfFile.getVersion() + " Disabled - By Author ExampleDev.";
 	/**
 	 * Prefix is read once here, so later config edits or reloads don't change it.
 	 */
