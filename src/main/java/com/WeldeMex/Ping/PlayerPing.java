@@ -35,7 +35,7 @@ public class PlayerPing extends JavaPlugin implements Listener {
 	{
 		Bukkit.getServer().getPluginManager().registerEvents(this, this);
 	    System.out.println(this.enabled);
-	    getConfig().addDefault("Enchantments", Boolean.valueOf(true));
+	    getConfig().addDefault("Enchantments", true);
 	    saveDefaultConfig();
 		PlayerPing = this;
 		PlayerJoin = new PlayerJoinListener(this);
