@@ -56,9 +56,9 @@ public class CommandPlayerPing implements CommandExecutor {
 								main.getConfig().getString("Messages.YourPing").replace("{ping}", main.ph.ping(p)).replace("{player}", p.getName())));
 						return true;
 					}
-					Player item = p.getServer().getPlayer(args[0]);
+					Player target = p.getServer().getPlayer(args[0]);
 					p.sendMessage(main.prefix + ChatColor.translateAlternateColorCodes('&',
-							main.getConfig().getString("Messages.OtherPing").replace("{targetplayer}", item.getName()).replace("{targetplayerping}", main.ph.otherping(item))));
+							main.getConfig().getString("Messages.OtherPing").replace("{targetplayer}", target.getName()).replace("{targetplayerping}", main.ph.otherping(target))));
 				}
 				else {
 					p.sendMessage(main.prefix + ChatColor.translateAlternateColorCodes('&', main.getConfig().getString("Messages.PlayerNotFound")));
@@ -80,9 +80,9 @@ public class CommandPlayerPing implements CommandExecutor {
 
 			else if (sender.getServer().getPlayer(args[0]) != null) {
 
-				Player item = sender.getServer().getPlayer(args[0]);
+				Player target = sender.getServer().getPlayer(args[0]);
 				sender.sendMessage(main.prefix + ChatColor.translateAlternateColorCodes('&',
-						main.getConfig().getString("Messages.OtherPing").replace("{targetplayer}", item.getName()).replace("{targetplayerping}", main.ph.otherping(item))));
+						main.getConfig().getString("Messages.OtherPing").replace("{targetplayer}", target.getName()).replace("{targetplayerping}", main.ph.otherping(target))));
 			}
 			else {
 				sender.sendMessage(main.prefix + ChatColor.translateAlternateColorCodes('&', main.getConfig().getString("Messages.PlayerNotFound")));
