@@ -26,11 +26,11 @@ public PlayerJoinListener(PlayerPing main) {
 		 List<String> messages = main.getConfig().getStringList("PlayerJoin.Messages");
 		
 
-		 for (String M : messages) {
+		 for (String message : messages) {
 			 
 // Colors are translated before substitution, so the inserted ping and name are never read as color
 // codes.
-p.sendMessage(ChatColor.translateAlternateColorCodes('&', M).replace("{ping}",main.ph.ping(p)).replace("{player}",  p.getName()));
+p.sendMessage(ChatColor.translateAlternateColorCodes('&', message).replace("{ping}",main.ph.ping(p)).replace("{player}",  p.getName()));
 
 
 
