@@ -69,7 +69,7 @@ public class CommandPlayerPing implements CommandExecutor {
 				p.sendMessage(main.prefix + ChatColor.translateAlternateColorCodes('&', main.getConfig().getString("Messages.Ping")));
 			}
 		}
-		else if((sender instanceof ConsoleCommandSender)){
+		else if(sender instanceof ConsoleCommandSender){
 
 
 
